@@ -125,11 +125,10 @@ public class DataManager {
 
 		String fileName = AppData.getFileNameByCategory(category);
 
-		try {
+		// open the XML from Assets as a stream, closed once parsing ends
+		try (InputStream in_s = context.getAssets().open(fileName)) {
 			// create a pull parser
 			XmlPullParser parser = Xml.newPullParser();
-			// open the XML from Assets as a stream
-			InputStream in_s = context.getAssets().open(fileName);
 			// set the parsers input to the stream
 			parser.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, false);
 			// A null encoding lets the parser detect it from the stream.
